@@ -333,11 +333,9 @@ public class MainActivity extends BaseActivity
             FileWriter fileWriter = new FileWriter(sfile);
             fileWriter.write(content);
             fileWriter.close();
+            Toast.makeText(mainActivity.getApplicationContext(), "File Update Successfully..", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
         }
-        // The toast is shown after the try block, so it appears whether or not the write
-        // succeeded.
-        Toast.makeText(mainActivity.getApplicationContext(), "File Update Successfully..", Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -385,7 +383,7 @@ public class MainActivity extends BaseActivity
         setContentView(R.layout.activity_main);
         // Without write permission, onCreate requests it with request code 212 and returns at
         // once. The drawer, locale fields, storage folder, toolbar, TTS check and file loading are
-        // then all left unset for this instance.
+        // then all left unset for this instance; BaseActivity recreates it once it is granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             == PackageManager.PERMISSION_GRANTED) {
            loadAdBanner();
@@ -975,7 +973,7 @@ public class MainActivity extends BaseActivity
         // Request code 10000 is handled on its own and returns early. The toolbar/editor
         // forwarding and the switch below never see it.
         if (requestCode == 10000) {
-            String html = editor.getHtml();
+            String html = editText.getHtml();
 
             try {
                 // The runtime check only applies from API 23 (M). Below that, permission is
@@ -993,10 +991,7 @@ public class MainActivity extends BaseActivity
                         newFolder.mkdir();
                     }
 
-                    // "hh" is the 12-hour field with no AM/PM marker, so two saves twelve hours
-                    // apart to the second get the same name. Because of the exists() test below,
-                    // an existing file of that name is opened and overwritten.
-                    SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd_hh_mm_ss");
+                    SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd_HH_mm_ss");
                     String fileName = df.format(new Date()).concat(".html");
                     File file = new File(folder + fileName);
                     // Writes when the file already exists or was just created. A false from
@@ -1411,7 +1406,9 @@ public class MainActivity extends BaseActivity
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.syncState();
+        if (drawerToggle != null) {
+            drawerToggle.syncState();
+        }
     }
     public void loadAdBanner() {
         AdView mAdView = (AdView) findViewById(R.id.adView);

@@ -1,0 +1,26 @@
+package letterbox.app.common.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import apps.samikshaa.letterbox.ui.MainActivity;
+
+/**
+ * The exit dialog's Cancel: keeps the editor open.
+ */
+public class ExitCancelListener implements View.OnClickListener {
+
+    private final MainActivity mainActivity;
+    private final AlertDialog dialog;
+
+    public ExitCancelListener(MainActivity mainActivity, AlertDialog dialog) {
+        this.mainActivity = mainActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}
