@@ -944,7 +944,7 @@ public class MainActivity extends BaseActivity
      */
     public static void setTtsLanguage(MainActivity mainActivity, String text) {
         if (mainActivity.tts != null) {
-            mainActivity.tts.setLanguage(new Locale(text));
+            mainActivity.tts.setLanguage(Locale.forLanguageTag(text));
         }
     }
 
@@ -1038,7 +1038,7 @@ public class MainActivity extends BaseActivity
                 // result the system's TTS data installer is opened instead.
                 if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
                     tts = new TextToSpeech(this, this);
-                    tts.setLanguage(new Locale(speechLanguage));
+                    tts.setLanguage(Locale.forLanguageTag(speechLanguage));
                     tts.setOnUtteranceProgressListener(speechListener);
                 } else {
                     Intent installIntent = new Intent();
@@ -1165,7 +1165,7 @@ public class MainActivity extends BaseActivity
                 // The language is set first and then checked. The available-language map is only
                 // built when the engine accepts speechLanguage; otherwise availableLanguages stays
                 // as it was, possibly null.
-                int result = tts.setLanguage(new Locale(speechLanguage));
+                int result = tts.setLanguage(Locale.forLanguageTag(speechLanguage));
                 if (result == TextToSpeech.LANG_MISSING_DATA ||
                         result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Toast.makeText(this, "TTS language is not supported", Toast.LENGTH_LONG).show();
