@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.google.android.material.navigation.NavigationView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -48,5 +50,10 @@ public final class Launcher {
             started = shadowOf(activity).getNextStartedActivityForResult();
         } while (started != null && !action.equals(started.intent.getAction()));
         return started;
+    }
+
+    /** Picks the drawer's item with that id, as a tap on it does. */
+    public static void selectDrawerItem(MainActivity activity, int id) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
     }
 }
