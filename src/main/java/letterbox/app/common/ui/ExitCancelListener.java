@@ -11,11 +11,9 @@ import apps.samikshaa.letterbox.ui.MainActivity;
  */
 public class ExitCancelListener implements View.OnClickListener {
 
-    private final MainActivity mainActivity;
     private final AlertDialog dialog;
 
     public ExitCancelListener(MainActivity mainActivity, AlertDialog dialog) {
-        this.mainActivity = mainActivity;
         this.dialog = dialog;
     }
 

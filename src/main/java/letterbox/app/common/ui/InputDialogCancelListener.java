@@ -6,10 +6,8 @@ import apps.samikshaa.letterbox.ui.MainActivity;
 
 public class InputDialogCancelListener implements DialogInterface.OnClickListener {
 
-    private final MainActivity mainActivity;
 
     public InputDialogCancelListener(MainActivity mainActivity) {
-        this.mainActivity = mainActivity;
     }
 
     @Override
