@@ -110,17 +110,19 @@ public class ToolbarTest {
 
     @Test
     public void clearFormatRemovesEveryStyleFromTheSelectionOnly() {
-        Editable text = click("B", "one two", 0, 7);
-        click("U", null, 0, 3);
-        click("\u275D", null, 0, 3);
-        click("Clear", null, 0, 3);
-        for (Object span : text.getSpans(0, 3, Object.class)) {
+        Editable text = click("B", "one two six", 0, 11);
+        click("U", null, 4, 7);
+        click("\u275D", null, 4, 7);
+        click("Clear", null, 4, 7);
+        for (Object span : text.getSpans(4, 7, Object.class)) {
             assertFalse(span instanceof CharacterStyle || span instanceof ParagraphStyle);
         }
         StyleSpan[] bold = text.getSpans(0, text.length(), StyleSpan.class);
-        assertEquals(1, bold.length);
-        assertEquals(3, text.getSpanStart(bold[0]));
-        assertEquals(0, text.getSpans(0, text.length(), UnderlineSpan.class).length);
+        assertEquals(2, bold.length);
+        assertEquals(Typeface.BOLD, bold[1].getStyle());
+        // Bold stays on "one " (0 to 4) and " six" (7 to 11).
+        assertEquals(7, text.getSpanStart(bold[0]) + text.getSpanStart(bold[1]));
+        assertEquals(15, text.getSpanEnd(bold[0]) + text.getSpanEnd(bold[1]));
     }
 
     /** Clicks the arrow and lets the scroll end; the window then tells its scroll listeners, as when it draws. */

@@ -1,7 +1,10 @@
 package rich.text.editor.toolbar.core;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.text.Editable;
+import android.text.ParcelableSpan;
+import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
@@ -56,7 +59,7 @@ public abstract class ToolbarItem implements View.OnClickListener {
         boolean found = false;
         for (Object old : text.getSpans(start, end, span.getClass())) {
             if (!(span instanceof StyleSpan) || ((StyleSpan) old).getStyle() == ((StyleSpan) span).getStyle()) {
-                unset(text, old, start, end, span);
+                unset(text, old, start, end);
                 found = true;
             }
         }
@@ -66,11 +69,8 @@ public abstract class ToolbarItem implements View.OnClickListener {
         return !found;
     }
 
-    /**
-     * Takes the span off the range, leaving it on its parts before and after the range. When it
-     * has both, the part after gets rest instead, or nothing when rest is null.
-     */
-    protected static void unset(Editable text, Object span, int start, int end, Object rest) {
+    /** Takes the span off the range, leaving it on its parts before and after the range. */
+    protected static void unset(Editable text, Object span, int start, int end) {
         int spanStart = text.getSpanStart(span);
         int spanEnd = text.getSpanEnd(span);
         int flags = text.getSpanFlags(span);
@@ -78,10 +78,24 @@ public abstract class ToolbarItem implements View.OnClickListener {
         if (spanStart < start) {
             text.setSpan(span, spanStart, start, flags);
         }
-        Object after = spanStart < start ? rest : span;
-        if (spanEnd > end && after != null) {
-            text.setSpan(after, end, spanEnd, flags);
+        if (spanEnd > end) {
+            text.setSpan(spanStart < start ? copy(span) : span, end, spanEnd, flags);
         }
+    }
+
+    /** A new span like the given one: the framework's styles are copied through a parcel. */
+    private static Object copy(Object span) {
+        if (!(span instanceof ParcelableSpan)) {
+            return span;
+        }
+        SpannableString one = new SpannableString(" ");
+        one.setSpan(span, 0, 1, 0);
+        Parcel parcel = Parcel.obtain();
+        TextUtils.writeToParcel(one, parcel, 0);
+        parcel.setDataPosition(0);
+        Spanned copied = (Spanned) TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copied.getSpans(0, 1, Object.class)[0];
     }
 
     /** The start of the line that holds the position. */

@@ -7,8 +7,7 @@ import android.text.style.ParagraphStyle;
 import rich.text.editor.toolbar.core.ToolbarItem;
 
 /**
- * Removes all styles from the selection. A style that reaches past both ends of the selection stays
- * only before it.
+ * Removes all styles from the selection.
  */
 public class ToolbarItemClearFormat extends ToolbarItem {
 
@@ -20,7 +19,7 @@ public class ToolbarItemClearFormat extends ToolbarItem {
     protected void apply(Editable text, int start, int end) {
         for (Object span : text.getSpans(start, end, Object.class)) {
             if (span instanceof CharacterStyle || span instanceof ParagraphStyle) {
-                unset(text, span, start, end, null);
+                unset(text, span, start, end);
             }
         }
     }
