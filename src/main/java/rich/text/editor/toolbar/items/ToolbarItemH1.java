@@ -23,7 +23,11 @@ public class ToolbarItemH1 extends ToolbarItem {
         if (toggle(text, start, end, new RelativeSizeSpan(1.5f))) {
             text.setSpan(new StyleSpan(Typeface.BOLD), start, end, FLAGS);
         } else {
-            toggle(text, start, end, new StyleSpan(Typeface.BOLD));
+            for (StyleSpan style : text.getSpans(start, end, StyleSpan.class)) {
+                if (style.getStyle() == Typeface.BOLD) {
+                    unset(text, style, start, end);
+                }
+            }
         }
     }
 }
