@@ -32,7 +32,6 @@ import apps.samikshaa.letterbox.ui.MainActivity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -82,12 +81,23 @@ public class DocumentsTest {
     }
 
     @Test
-    public void aFailedSaveDoesNotSayItSucceeded() {
-        File directory = new File(folder, "letters");
-        directory.mkdirs();
-        MainActivity activity = open(directory);
+    public void aFailedSaveDoesNotSayItSucceeded() throws Exception {
+        File letter = write(new File(folder, "letter.html"), "<p>Dear team</p>");
+        MainActivity activity = open(letter);
+        letter.delete();
+        letter.mkdir();
         activity.findViewById(R.id.btn_save).performClick();
-        assertNotEquals("File Update Successfully..", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Run into error: "));
+    }
+
+    @Test
+    public void aFileThatCannotBeReadIsNotSavedOver() {
+        File gone = new File(folder, "gone.html");
+        MainActivity activity = open(gone);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Run into error: "));
+        activity.findViewById(R.id.btn_save).performClick();
+        assertFalse(gone.exists());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     /** Clicks Save on a new document and answers the name dialog. */

@@ -265,19 +265,20 @@ public class MainActivity extends BaseActivity
 
     }
 
-    public static void saveDocFile(String content) {
-        try {
-            // The path is built as external storage + "/" + "/CoverLetters/" + "/", which gives
-            // doubled slashes. java.io.File collapses those, so the file resolves to
-            // "<external>/CoverLetters/DocFile.doc". The folder is not created here.
-            FileWriter fileWriter = new FileWriter(new File(Environment.getExternalStorageDirectory()
+    public static boolean saveDocFile(String content) {
+        // The path is built as external storage + "/" + "/CoverLetters/" + "/", which gives
+        // doubled slashes. java.io.File collapses those, so the file resolves to
+        // "<external>/CoverLetters/DocFile.doc". The folder is not created here, and false
+        // tells the caller that nothing was written.
+        try (FileWriter fileWriter = new FileWriter(new File(Environment.getExternalStorageDirectory()
                 + "/"
                 + defaultFolder
-                + "/", "DocFile.doc"));
+                + "/", "DocFile.doc"))) {
 
             fileWriter.write(content);
-            fileWriter.close();
+            return true;
         } catch (IOException e) {
+            return false;
         }
     }
 
@@ -285,15 +286,15 @@ public class MainActivity extends BaseActivity
      * Writes plain text under defaultFolder, not under the preference-chosen storageDir, so the
      * two locations differ whenever "storage_folder" is set to something else.
      */
-    public static void saveTextToFile(String text, String fileName) {
-        try {
-            FileWriter fileWriter = new FileWriter(
+    public static boolean saveTextToFile(String text, String fileName) {
+        try (FileWriter fileWriter = new FileWriter(
                 new File(Environment.getExternalStorageDirectory() + "/" + defaultFolder + "/",
-                    fileName));
+                    fileName))) {
 
             fileWriter.write(text);
-            fileWriter.close();
+            return true;
         } catch (IOException e) {
+            return false;
         }
     }
 
@@ -329,12 +330,11 @@ public class MainActivity extends BaseActivity
         String content = Html.toHtml(editText.getText());
         String filePath = mainActivity.filePath;
         File sfile = new File(filePath);
-        try {
-            FileWriter fileWriter = new FileWriter(sfile);
+        try (FileWriter fileWriter = new FileWriter(sfile)) {
             fileWriter.write(content);
-            fileWriter.close();
             Toast.makeText(mainActivity.getApplicationContext(), "File Update Successfully..", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
+            Toast.makeText(mainActivity.getApplicationContext(), "Run into error: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -879,13 +879,15 @@ public class MainActivity extends BaseActivity
         if (filePath != null && !filePath.isEmpty()) {
             File file = new File(filePath);
             setTitle(file.getName());
-            FileInputStream reader = null;
-            try {
-                reader = new FileInputStream(file);
+            try (FileInputStream reader = new FileInputStream(file)) {
                 TextView txtView = (TextView) findViewById(R.id.txtSpeechInput);
                 String s = StreamUtils.readString(reader);
                 txtView.setText(new SpannableString(Html.fromHtml(s)));
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                // Save then asks for a new name instead of writing the empty editor over the file.
+                filePath = null;
+                setTitle(R.string.app_name);
+                ToastHelper.show(this, "Run into error: " + e.getMessage());
             }
         }
         interstitialAd=new InterstitialAd(this);
@@ -997,9 +999,9 @@ public class MainActivity extends BaseActivity
                     // Writes when the file already exists or was just created. A false from
                     // createNewFile on a missing file only produces the error toast.
                     if (file.exists() || file.createNewFile()) {
-                        FileWriter fileWriter = new FileWriter(file);
-                        fileWriter.write(html);
-                        fileWriter.close();
+                        try (FileWriter fileWriter = new FileWriter(file)) {
+                            fileWriter.write(html);
+                        }
 
                         ToastHelper.show(MainActivity.this, fileName + " has been saved at " + folder);
                     } else {

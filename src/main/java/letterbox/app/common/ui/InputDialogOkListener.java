@@ -27,7 +27,10 @@ public class InputDialogOkListener implements DialogInterface.OnClickListener {
             ToastHelper.show(mainActivity, "Please enter a file name");
             return;
         }
-        MainActivity.saveTextToFile(Html.toHtml(mainActivity.editText.getText()), name + ".html");
-        ToastHelper.show(mainActivity, name + ".html saved");
+        if (MainActivity.saveTextToFile(Html.toHtml(mainActivity.editText.getText()), name + ".html")) {
+            ToastHelper.show(mainActivity, name + ".html saved");
+        } else {
+            ToastHelper.show(mainActivity, name + ".html could not be saved");
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import java.io.File;
 
 import apps.samikshaa.letterbox.ui.MainActivity;
+import support.util.ToastHelper;
 
 /**
  * Writes the document to DocFile.doc in the storage folder and shares that file.
@@ -22,7 +23,10 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity.saveDocFile(Html.toHtml(mainActivity.editText.getText()));
+        if (!MainActivity.saveDocFile(Html.toHtml(mainActivity.editText.getText()))) {
+            ToastHelper.show(mainActivity, "DocFile.doc could not be saved");
+            return;
+        }
         // The same file that saveDocFile writes.
         File docFile = new File(Environment.getExternalStorageDirectory() + "/"
                 + MainActivity.defaultFolder + "/", "DocFile.doc");
