@@ -265,20 +265,21 @@ public class MainActivity extends BaseActivity
 
     }
 
-    public static boolean saveDocFile(String content) {
+    public static File saveDocFile(String content) {
         // The path is built as external storage + "/" + "/CoverLetters/" + "/", which gives
         // doubled slashes. java.io.File collapses those, so the file resolves to
-        // "<external>/CoverLetters/DocFile.doc". The folder is not created here, and false
+        // "<external>/CoverLetters/DocFile.doc". The folder is not created here, and null
         // tells the caller that nothing was written.
-        try (FileWriter fileWriter = new FileWriter(new File(Environment.getExternalStorageDirectory()
+        File docFile = new File(Environment.getExternalStorageDirectory()
                 + "/"
                 + defaultFolder
-                + "/", "DocFile.doc"))) {
+                + "/", "DocFile.doc");
+        try (FileWriter fileWriter = new FileWriter(docFile)) {
 
             fileWriter.write(content);
-            return true;
+            return docFile;
         } catch (IOException e) {
-            return false;
+            return null;
         }
     }
 

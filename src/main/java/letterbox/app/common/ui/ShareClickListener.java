@@ -1,7 +1,6 @@
 package letterbox.app.common.ui;
 
 import android.net.Uri;
-import android.os.Environment;
 import android.text.Html;
 import android.view.View;
 
@@ -23,13 +22,11 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!MainActivity.saveDocFile(Html.toHtml(mainActivity.editText.getText()))) {
+        File docFile = MainActivity.saveDocFile(Html.toHtml(mainActivity.editText.getText()));
+        if (docFile == null) {
             ToastHelper.show(mainActivity, "DocFile.doc could not be saved");
             return;
         }
-        // The same file that saveDocFile writes.
-        File docFile = new File(Environment.getExternalStorageDirectory() + "/"
-                + MainActivity.defaultFolder + "/", "DocFile.doc");
         MainActivity.shareFromActivity(mainActivity, Uri.fromFile(docFile).toString());
     }
 }
