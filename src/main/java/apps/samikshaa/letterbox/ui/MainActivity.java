@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity
      * Sets up the rich text toolbar, the editor and the action buttons.
      */
     public final void setupToolbar() {
-        toolbar = (EditorToolbar) findViewById(R.id.areToolbar);
+        toolbar = findViewById(R.id.areToolbar);
 
         final ToolbarItemBold bold = new ToolbarItemBold();
         final ToolbarItemItalic italic = new ToolbarItemItalic();
@@ -222,17 +222,16 @@ public class MainActivity extends BaseActivity
 
         toolbar.addItem(h1);
 
-        editText = (AREditText) findViewById(R.id.txtSpeechInput);
+        editText = findViewById(R.id.txtSpeechInput);
         editText.setDrawingCacheEnabled(true);
         editText.setTextSize(10);
         editText.setToolbar(toolbar);
 
-        ImageView mArrowImg = (ImageView) findViewById(R.id.arrow);
+        ImageView mArrowImg = findViewById(R.id.arrow);
         // The scroll listener that drives the arrow image is only attached when the toolbar is an
         // ARE_ToolbarDefault. The arrow's click listener is set in every case.
         if (toolbar instanceof ARE_ToolbarDefault) {
-            ARE_ToolbarDefault mToolbarDefault = (ARE_ToolbarDefault) toolbar;
-            mToolbarDefault.getViewTreeObserver()
+            toolbar.getViewTreeObserver()
                     .addOnScrollChangedListener(new ToolbarScrollListener(this, mArrowImg));
         }
 
@@ -303,10 +302,10 @@ public class MainActivity extends BaseActivity
      * A null attributes argument lets the print framework use its default print settings.
      */
     public void printEditor(AREditText editText){
-        PrintManager printManager = (PrintManager) this.getSystemService(Context.PRINT_SERVICE);
+        PrintManager printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
         String jobName = "print_any_view_job_name";
         PrintAdapter printAdapter = new PrintAdapter(
-                MainActivity.this, editText, findViewById(R.id.txtSpeechInput));
+                this, editText, findViewById(R.id.txtSpeechInput));
         printManager.print(jobName, printAdapter, null);
     }
 
@@ -327,7 +326,7 @@ public class MainActivity extends BaseActivity
      * when a file inside storageDir was loaded.
      */
     public static void saveEditorHtml(MainActivity mainActivity) {
-        EditText editText = (EditText) mainActivity.findViewById(R.id.txtSpeechInput);
+        EditText editText = mainActivity.findViewById(R.id.txtSpeechInput);
         String content = Html.toHtml(editText.getText());
         String filePath = mainActivity.filePath;
         File sfile = new File(filePath);
@@ -393,7 +392,7 @@ public class MainActivity extends BaseActivity
             return ;
         }
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.activity_main);
+        drawerLayout = findViewById(R.id.activity_main);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -404,7 +403,7 @@ public class MainActivity extends BaseActivity
 
         drawerLayout.addDrawerListener(drawerToggle);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         defaultLocaleTitle = getString(R.string.tts_default_locale_title);
@@ -843,7 +842,7 @@ public class MainActivity extends BaseActivity
 
         // A blank code, including one made only of spaces, resets both title and code to the
         // resource defaults. That keeps the pair consistent.
-        if (defaultLocaleCode.toString().trim().length() == 0) {
+        if (defaultLocaleCode.trim().length() == 0) {
             defaultLocaleCode = getString(R.string.tts_default_locale_code);
             defaultLocaleTitle = getString(R.string.tts_default_locale_title);
         }
@@ -881,7 +880,7 @@ public class MainActivity extends BaseActivity
             File file = new File(filePath);
             setTitle(file.getName());
             try (FileInputStream reader = new FileInputStream(file)) {
-                TextView txtView = (TextView) findViewById(R.id.txtSpeechInput);
+                TextView txtView = findViewById(R.id.txtSpeechInput);
                 String s = StreamUtils.readString(reader);
                 txtView.setText(new SpannableString(Html.fromHtml(s)));
             } catch (IOException e) {
@@ -1004,9 +1003,9 @@ public class MainActivity extends BaseActivity
                             fileWriter.write(html);
                         }
 
-                        ToastHelper.show(MainActivity.this, fileName + " has been saved at " + folder);
+                        ToastHelper.show(this, fileName + " has been saved at " + folder);
                     } else {
-                        ToastHelper.show(MainActivity.this, "Cannot create file at: " + folder);
+                        ToastHelper.show(this, "Cannot create file at: " + folder);
                     }
 
                 } else {
@@ -1014,11 +1013,11 @@ public class MainActivity extends BaseActivity
                     // code 4, and the save is not retried here.
                     int permissionCode = 4;
                     String[] permissions = new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                    ActivityCompat.requestPermissions(MainActivity.this, permissions, permissionCode);
+                    ActivityCompat.requestPermissions(this, permissions, permissionCode);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                ToastHelper.show(MainActivity.this, "Run into error: " + e.getMessage());
+                ToastHelper.show(this, "Run into error: " + e.getMessage());
             }
 
             return;
@@ -1234,12 +1233,12 @@ public class MainActivity extends BaseActivity
     }
 
     public final void initLanguageViews() {
-        speechInput = (EditText) findViewById(R.id.txtSpeechInput);
-        ImageView shareImage = (ImageView) findViewById(R.id.share);
-        ImageView deleteAllText = (ImageView) findViewById(R.id.delete);
-        languageSwitch = (SwitchCompat) findViewById(R.id.languageSwitch);
-        selectedLanguageText = (TextView) findViewById(R.id.selectedLanguage);
-        switchHolder = (LinearLayout) findViewById(R.id.switchHolder);
+        speechInput = findViewById(R.id.txtSpeechInput);
+        ImageView shareImage = findViewById(R.id.share);
+        ImageView deleteAllText = findViewById(R.id.delete);
+        languageSwitch = findViewById(R.id.languageSwitch);
+        selectedLanguageText = findViewById(R.id.selectedLanguage);
+        switchHolder = findViewById(R.id.switchHolder);
 
         // The language switch is hidden when the selected locale is English, compared
         // case-insensitively. INVISIBLE keeps the layout space it occupied.
@@ -1414,7 +1413,7 @@ public class MainActivity extends BaseActivity
         }
     }
     public void loadAdBanner() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(new AdRequest.Builder().build());
     }
 
