@@ -328,9 +328,7 @@ public class MainActivity extends BaseActivity
     public static void saveEditorHtml(MainActivity mainActivity) {
         EditText editText = mainActivity.findViewById(R.id.txtSpeechInput);
         String content = Html.toHtml(editText.getText());
-        String filePath = mainActivity.filePath;
-        File sfile = new File(filePath);
-        try (FileWriter fileWriter = new FileWriter(sfile)) {
+        try (FileWriter fileWriter = new FileWriter(mainActivity.filePath)) {
             fileWriter.write(content);
             Toast.makeText(mainActivity.getApplicationContext(), "File Update Successfully..", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
@@ -1029,7 +1027,7 @@ public class MainActivity extends BaseActivity
         // in the switch.
         if (useDefaultEditor) {
             toolbar.onActivityResult(requestCode, resultCode, intent);
-        } else if (!useDefaultEditor) {
+        } else {
             editor.onActivityResult(requestCode, resultCode, intent);
         }
 
@@ -1175,11 +1173,10 @@ public class MainActivity extends BaseActivity
                     availableLanguages = new HashMap<>();
 
                     for (Locale locale : Locale.getAvailableLocales()) {
-                        int res = 0;
                         try {
                             // Only locales the engine reports at country level are kept, and an
                             // exception on one locale skips just that locale.
-                            res = tts.isLanguageAvailable(locale);
+                            int res = tts.isLanguageAvailable(locale);
 
                             if (res == TextToSpeech.LANG_COUNTRY_AVAILABLE) {
                                 String displayLanguage = locale.getDisplayLanguage();
@@ -1263,8 +1260,6 @@ public class MainActivity extends BaseActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        int id = item.getItemId();
-
         // The drawer toggle gets first refusal, so the home button opens and closes the drawer
         // before any other menu handling.
         if (drawerToggle.onOptionsItemSelected(item)) {
@@ -1276,9 +1271,7 @@ public class MainActivity extends BaseActivity
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
 
-        int id = item.getItemId();
-
-        switch (id) {
+        switch (item.getItemId()) {
             case R.id.NewFile:
                 Intent newFileIntent = new Intent(this, MainActivity.class);
                 // The extra put here is a boolean, not a string. getStringExtra("FileName") in the
@@ -1425,8 +1418,7 @@ public class MainActivity extends BaseActivity
         Intent intent1 = new Intent();
         intent1.setAction(Intent.ACTION_SEND);
         intent1.setType("text/*");
-        Uri u1 = Uri.parse(text);
-        intent1.putExtra(Intent.EXTRA_STREAM, u1);
+        intent1.putExtra(Intent.EXTRA_STREAM, Uri.parse(text));
         startActivity(Intent.createChooser(intent1, "share file with"));
     }
 
