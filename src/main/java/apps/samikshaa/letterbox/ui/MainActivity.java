@@ -227,15 +227,15 @@ public class MainActivity extends BaseActivity
         editText.setTextSize(10);
         editText.setToolbar(toolbar);
 
-        ImageView mArrowImg = findViewById(R.id.arrow);
+        ImageView arrowImage = findViewById(R.id.arrow);
         // The scroll listener that drives the arrow image is only attached when the toolbar is an
         // ARE_ToolbarDefault. The arrow's click listener is set in every case.
         if (toolbar instanceof ARE_ToolbarDefault) {
             toolbar.getViewTreeObserver()
-                    .addOnScrollChangedListener(new ToolbarScrollListener(this, mArrowImg));
+                    .addOnScrollChangedListener(new ToolbarScrollListener(this, arrowImage));
         }
 
-        mArrowImg.setOnClickListener(new ArrowClickListener(this));
+        arrowImage.setOnClickListener(new ArrowClickListener(this));
 
         // The undo/redo fragment is looked up by the tag "RunDo" before one is made. A recreated
         // activity then reuses the existing fragment instead of adding a second. Lookup and add
@@ -312,9 +312,9 @@ public class MainActivity extends BaseActivity
     /**
      * Returns the value it stored, so a caller can set and test the flag in one expression.
      */
-    public static boolean setRecording(MainActivity mainActivity, boolean b) {
-        mainActivity.isRecording = b;
-        return b;
+    public static boolean setRecording(MainActivity mainActivity, boolean recording) {
+        mainActivity.isRecording = recording;
+        return recording;
     }
 
     public static boolean isRecording(MainActivity mainActivity) {
@@ -879,8 +879,8 @@ public class MainActivity extends BaseActivity
             setTitle(file.getName());
             try (FileInputStream reader = new FileInputStream(file)) {
                 TextView txtView = findViewById(R.id.txtSpeechInput);
-                String s = StreamUtils.readString(reader);
-                txtView.setText(new SpannableString(Html.fromHtml(s)));
+                String html = StreamUtils.readString(reader);
+                txtView.setText(new SpannableString(Html.fromHtml(html)));
             } catch (IOException e) {
                 // Save then asks for a new name instead of writing the empty editor over the file.
                 filePath = null;
@@ -935,16 +935,16 @@ public class MainActivity extends BaseActivity
         mainActivity.showInputDialog();
     }
 
-    public static void shareFromActivity(MainActivity mainActivity, String hh) {
-        mainActivity.shareFile(hh);
+    public static void shareFromActivity(MainActivity mainActivity, String uri) {
+        mainActivity.shareFile(uri);
     }
 
     /**
      * Does nothing until the TTS engine has been created after the voice-data check.
      */
-    public static void setTtsLanguage(MainActivity mainActivity, String text) {
+    public static void setTtsLanguage(MainActivity mainActivity, String languageCode) {
         if (mainActivity.tts != null) {
-            mainActivity.tts.setLanguage(Locale.forLanguageTag(text));
+            mainActivity.tts.setLanguage(Locale.forLanguageTag(languageCode));
         }
     }
 
@@ -952,12 +952,12 @@ public class MainActivity extends BaseActivity
         return mainActivity.drawerToggle;
     }
 
-    public static EditorToolbar getToolbar(MainActivity mainAct) {
-        return mainAct.toolbar;
+    public static EditorToolbar getToolbar(MainActivity mainActivity) {
+        return mainActivity.toolbar;
     }
 
-    public static UndoRedoManager getUndoManager(MainActivity activity) {
-        return activity.undoManager;
+    public static UndoRedoManager getUndoManager(MainActivity mainActivity) {
+        return mainActivity.undoManager;
     }
     public static TextView getSelectedLanguageText(MainActivity mainActivity){
         return mainActivity.selectedLanguageText;
@@ -969,7 +969,7 @@ public class MainActivity extends BaseActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        boolean selected = false;
+        boolean permissionDenied = false;
         // Request code 10000 is handled on its own and returns early. The toolbar/editor
         // forwarding and the switch below never see it.
         if (requestCode == 10000) {
@@ -981,10 +981,10 @@ public class MainActivity extends BaseActivity
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int hasWriteExternalStoragePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (hasWriteExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
-                        selected = true;
+                        permissionDenied = true;
                     }
                 }
-                if (!selected) {
+                if (!permissionDenied) {
                     String folder = Environment.getExternalStorageDirectory() + File.separator + "ARE" + File.separator;
                     File newFolder = new File(folder);
                     if (!newFolder.exists()) {
@@ -1287,9 +1287,9 @@ public class MainActivity extends BaseActivity
                 startActivity(new Intent(this, FileList.class));
                 break;
             case R.id.myscanner:
-                Intent intentMS = new Intent(Intent.ACTION_VIEW);
-                intentMS.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.myscanner"));
-                startActivity(intentMS);
+                Intent myScannerIntent = new Intent(Intent.ACTION_VIEW);
+                myScannerIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.myscanner"));
+                startActivity(myScannerIntent);
                 break;
             case R.id.store:
                 try {
@@ -1406,20 +1406,20 @@ public class MainActivity extends BaseActivity
         }
     }
     public void loadAdBanner() {
-        AdView mAdView = findViewById(R.id.adView);
-        mAdView.loadAd(new AdRequest.Builder().build());
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
-     * The given text is parsed as a URI and sent as a stream attachment, so it must be a content
+     * The given string is parsed as a URI and sent as a stream attachment, so it must be a content
      * or file URI string rather than document text.
      */
-    public final void shareFile(String text) {
-        Intent intent1 = new Intent();
-        intent1.setAction(Intent.ACTION_SEND);
-        intent1.setType("text/*");
-        intent1.putExtra(Intent.EXTRA_STREAM, Uri.parse(text));
-        startActivity(Intent.createChooser(intent1, "share file with"));
+    public final void shareFile(String uri) {
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND);
+        intent.setType("text/*");
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri));
+        startActivity(Intent.createChooser(intent, "share file with"));
     }
 
 }
